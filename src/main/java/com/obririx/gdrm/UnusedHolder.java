@@ -1,0 +1,5 @@
+package com.obririx.gdrm;
+
+class UnusedHolder {
+
+}

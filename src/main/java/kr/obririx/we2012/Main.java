@@ -1,0 +1,6 @@
+package kr.obririx.we2012;
+
+import com.obririx.skt.MainActivity;
+
+public class Main extends MainActivity {
+}
