@@ -30,7 +30,7 @@ public class MainActivity extends CustomLoader implements ArmListener {
     @Override
     public void onArmResult() {
         ArmManager manager = armManager;
-        switch(1)
+        switch(manager.nNetState)
         {
             case 1:
                 lc(0);
