@@ -1,6 +1,7 @@
 package com.obririx;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 
 class NegativeClickListener implements DialogInterface.OnClickListener {
     final ConfirmDialogTask dialogTask;
@@ -14,5 +15,6 @@ class NegativeClickListener implements DialogInterface.OnClickListener {
         dialogTask.owner.dc(0);
 
         dialog.dismiss();
+        Looper.myLooper().quit();
     }
 }

@@ -1,6 +1,7 @@
 package com.obririx;
 
 import android.content.DialogInterface;
+import android.os.Looper;
 
 class PositiveClickListener implements DialogInterface.OnClickListener {
     final ConfirmDialogTask dialogTask;
@@ -14,5 +15,6 @@ class PositiveClickListener implements DialogInterface.OnClickListener {
         dialogTask.owner.dc(1);
 
         dialog.dismiss();
+        Looper.myLooper().quit();
     }
 }

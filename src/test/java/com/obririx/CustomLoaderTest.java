@@ -84,13 +84,19 @@ public class CustomLoaderTest {
         throw new AssertionError("no dialog shown");
     }
 
-    // the dialog lives on its own Looper thread: press the button there, and wait for the answer
+    // the dialog lives on its own Looper thread: press the button there, wait for the answer, and the thread's end
     private void press(Button button, String answer) throws InterruptedException {
-        button.post(button::performClick);
+        Thread[] dialogThread = new Thread[1];
+        button.post(() -> {
+            dialogThread[0] = Thread.currentThread();
+            button.performClick();
+        });
         for (int i = 0; i < 500 && !calls.contains(answer); i++)
             Thread.sleep(10);
         assertEquals(List.of(answer), calls);
         calls.clear();
+        dialogThread[0].join(5000);
+        assertFalse(dialogThread[0].isAlive());
     }
 
     @Test
