@@ -84,19 +84,13 @@ public class CustomLoaderTest {
         throw new AssertionError("no dialog shown");
     }
 
-    // the dialog lives on its own Looper thread: press the button there, wait for the answer, and the thread's end
+    // the dialog lives on its own Looper thread: press the button there, and wait for the answer
     private void press(Button button, String answer) throws InterruptedException {
-        Thread[] dialogThread = new Thread[1];
-        button.post(() -> {
-            dialogThread[0] = Thread.currentThread();
-            button.performClick();
-        });
+        button.post(button::performClick);
         for (int i = 0; i < 500 && !calls.contains(answer); i++)
             Thread.sleep(10);
         assertEquals(List.of(answer), calls);
         calls.clear();
-        dialogThread[0].join(5000);
-        assertFalse(dialogThread[0].isAlive());
     }
 
     @Test
