@@ -39,7 +39,7 @@ public class CustomLoader extends LoaderActivity {
     public native void lc(int result);
 
     public void ms() {
-        String url = new String(marketUrlPrefix + this.getPackageName());
+        String url = marketUrlPrefix + this.getPackageName();
 
         // open market page
         this.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
